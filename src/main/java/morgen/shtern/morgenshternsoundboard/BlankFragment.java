@@ -1,7 +1,6 @@
 package morgen.shtern.morgenshternsoundboard;
 
 import android.media.AudioAttributes;
-import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -140,14 +139,12 @@ public class BlankFragment extends Fragment {
                 .setUsage(AudioAttributes.USAGE_ASSISTANCE_SONIFICATION)
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .build();
+        // With a single stream and equal priorities, starting a new clip stops the one still
+        // playing.
         soundPool = new SoundPool.Builder()
                 .setMaxStreams(1)
                 .setAudioAttributes(audioAttributes)
                 .build();
-
-        // With a single stream and equal priorities, starting a new clip stops the one still
-        // playing.
-        soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
     }
 
     @Override

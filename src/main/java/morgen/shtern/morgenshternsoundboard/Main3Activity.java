@@ -33,8 +33,12 @@ public class Main3Activity extends AppCompatActivity {
         Appodeal.initialize(this, KEY, Appodeal.INTERSTITIAL | Appodeal.BANNER_VIEW);
         // Set before the banner is shown at 32 so it lands in the layout's view.
         Appodeal.setBannerViewId(R.id.appodeal_banner_view);
-        Appodeal.show(this, Appodeal.INTERSTITIAL);
-        Appodeal.isLoaded(Appodeal.INTERSTITIAL);
+        // An interstitial already loaded, as on a recreated screen, counts toward the one shown per
+        // process.
+        if (showAdIsOnLoaded && Appodeal.isLoaded(Appodeal.INTERSTITIAL)) {
+            Appodeal.show(this, Appodeal.INTERSTITIAL);
+            showAdIsOnLoaded = false;
+        }
         Appodeal.show(this, Appodeal.BANNER_VIEW);
         Appodeal.setInterstitialCallbacks(new InterstitialCallbacks() {
             @Override

@@ -16,6 +16,7 @@ public class splash_screen extends AppCompatActivity {
      * Delay in milliseconds before opening the main screen.
      */
     private final int SPLASH_DISPLAY_LEHGHT = 1500;
+    private Handler handler;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -25,7 +26,8 @@ public class splash_screen extends AppCompatActivity {
         imageLog.setAnimation(topAnim);
         // The no-argument Handler posts to this thread's looper. onCreate runs on the main thread,
         // so the runnable does too.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent mainIntent = new Intent(splash_screen.this,Main3Activity.class);
@@ -38,6 +40,8 @@ public class splash_screen extends AppCompatActivity {
     }
     @Override
     public void onBackPressed(){
+        // Leaving the splash cancels the pending opening of the main screen.
+        handler.removeCallbacksAndMessages(null);
         super.onBackPressed();
     }
 }

@@ -52,7 +52,9 @@ public class Main3ActivityTest {
 
     @Test
     public void initialisesAdsShowsBannerAndOnlyTheFirstLoadedInterstitial() {
+        // As in a new process: the flag set and no interstitial left from an earlier test.
         Main3Activity.showAdIsOnLoaded = true;
+        Appodeal.show(null, Appodeal.INTERSTITIAL);
         try (ActivityController<Main3Activity> first =
                      Robolectric.buildActivity(Main3Activity.class).setup()) {
             assertEquals("YOUR_APPODEAL_APP_KEY", Appodeal.appKey);

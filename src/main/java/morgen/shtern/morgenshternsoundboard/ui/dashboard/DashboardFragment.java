@@ -1,7 +1,6 @@
 package morgen.shtern.morgenshternsoundboard.ui.dashboard;
 
 import android.media.AudioAttributes;
-import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -203,14 +202,12 @@ public class DashboardFragment extends Fragment {
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .build();
 
+        // With one stream, starting a clip stops the one still playing, because all clips share
+        // priority 1 and the oldest stream goes first.
         soundPool = new SoundPool.Builder()
                 .setMaxStreams(1)
                 .setAudioAttributes(audioAttributes)
                 .build();
-
-        // soundPool holds this pool from here on. With one stream, starting a clip stops the one
-        // still playing, because all clips share priority 1 and the oldest stream goes first.
-        soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package morgen.shtern.morgenshternsoundboard.ui.home;
 
 import android.media.AudioAttributes;
-import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -200,14 +199,16 @@ public class HomeFragment extends Fragment {
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .build();
 
+        // The view is made again when Back returns here, so the pool it had is freed first.
+        if (soundPool != null) {
+            soundPool.release();
+        }
+        // Only one stream exists, so a new clip cuts off the one playing, since equal priorities
+        // make the oldest stream stop first.
         soundPool = new SoundPool.Builder()
                 .setMaxStreams(1)
                 .setAudioAttributes(audioAttributes)
                 .build();
-
-        // This is the pool soundPool keeps. Only one stream exists, so a new clip cuts off the one
-        // playing, since equal priorities make the oldest stream stop first.
-        soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
     }
 
     @Override
