@@ -15,7 +15,7 @@ public class splash_screen extends AppCompatActivity {
     /**
      * Delay in milliseconds before opening the main screen.
      */
-    private final int SPLASH_DISPLAY_LEHGHT = 1500;
+    private final int SPLASH_DISPLAY_LENGTH = 1500;
     private Handler handler;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public class splash_screen extends AppCompatActivity {
                 // does not return here.
                 splash_screen.this.finish();
             }
-        }, SPLASH_DISPLAY_LEHGHT);
+        }, SPLASH_DISPLAY_LENGTH);
     }
     @Override
     public void onBackPressed(){
