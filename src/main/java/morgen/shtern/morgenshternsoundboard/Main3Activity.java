@@ -31,7 +31,7 @@ public class Main3Activity extends AppCompatActivity {
         // Ad types are bit flags OR-ed together, so one call prepares both interstitial and
         // banner.
         Appodeal.initialize(this, KEY, Appodeal.INTERSTITIAL | Appodeal.BANNER_VIEW);
-        // Set before the banner is shown at 32 so it lands in the layout's view.
+        // Set before the banner is shown below so it lands in the layout's view.
         Appodeal.setBannerViewId(R.id.appodeal_banner_view);
         // An interstitial already loaded, as on a recreated screen, counts toward the one shown per
         // process.
